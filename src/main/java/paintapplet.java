@@ -53,8 +53,8 @@ public class paintapplet extends Applet
 		front=new int[imgh][imgw];
 		convention=new int[imgw*imgh];
 		yeniboyananlar=new int[8][3];
-		cevre=new int[10000][2];
-		buf=new int[10000][2];
+		cevre=new int[imgw*imgh][2];
+		buf=new int[imgw*imgh][2];
 		pg=new PixelGrabber(img.getSource(),0,0,imgw,imgh,convention,0,imgw);
 		try{pg.grabPixels();}
 		catch (InterruptedException e){};

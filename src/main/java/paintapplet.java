@@ -10,9 +10,9 @@ import java.awt.image.PixelGrabber;
 public class paintapplet extends Applet
 {
 	Image img;
-	Image rule;
-	int front [][];
-	int convention[]; 
+	Image shown;
+	int grid [][];
+	int pixels[]; 
 	int yeniboyananlar[][];
 	int cevre[][];
 	int buf[][];
@@ -50,18 +50,18 @@ public class paintapplet extends Applet
 		}
 		imgw=img.getWidth(this);
 		imgh=img.getHeight(this);
-		front=new int[imgh][imgw];
-		convention=new int[imgw*imgh];
+		grid=new int[imgh][imgw];
+		pixels=new int[imgw*imgh];
 		yeniboyananlar=new int[8][3];
 		cevre=new int[imgw*imgh][2];
 		buf=new int[imgw*imgh][2];
-		pg=new PixelGrabber(img.getSource(),0,0,imgw,imgh,convention,0,imgw);
+		pg=new PixelGrabber(img.getSource(),0,0,imgw,imgh,pixels,0,imgw);
 		try{pg.grabPixels();}
 		catch (InterruptedException e){};
-		rule=createImage(new MemoryImageSource(imgw,imgh,convention,0,imgw));
+		shown=createImage(new MemoryImageSource(imgw,imgh,pixels,0,imgw));
 		for(i=0;i<imgh;i++)
 			for(j=0;j<imgw;j++)
-				front[i][j]=convention[i*imgw+j];
+				grid[i][j]=pixels[i*imgw+j];
 		sc1=getParameter("color1");
 		sc2=getParameter("color2");
 		sc3=getParameter("color3");
@@ -89,42 +89,42 @@ public class paintapplet extends Applet
 	
 	public void paint(Graphics g)
 	{
-		g.drawImage(rule,0,0,this);
+		g.drawImage(shown,0,0,this);
 	}
   	
 	// paints the four neighbours that still have the clicked colour and queues them in buf
 	public void dy(int yy,int xx)
 	{
-		if((yy+0<imgh)&&(yy+0>=0)&&(xx-1<imgw)&&(xx-1>=0)&&(front[yy+0][xx-1]==basilanpixelrengi))
+		if((yy+0<imgh)&&(yy+0>=0)&&(xx-1<imgw)&&(xx-1>=0)&&(grid[yy+0][xx-1]==basilanpixelrengi))
 		{
-			front[yy+0][xx-1]=kirmizi;
+			grid[yy+0][xx-1]=kirmizi;
 			buf[bufp][0]=xx-1; buf[bufp][1]=yy+0; bufp++;
 		}
-		if((yy-1<imgh)&&(yy-1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(front[yy-1][xx+0]==basilanpixelrengi))
+		if((yy-1<imgh)&&(yy-1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(grid[yy-1][xx+0]==basilanpixelrengi))
 		{
-			front[yy-1][xx+0]=kirmizi;
+			grid[yy-1][xx+0]=kirmizi;
 			buf[bufp][0]=xx+0; buf[bufp][1]=yy-1; bufp++;
 		}
-		if((yy+1<imgh)&&(yy+1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(front[yy+1][xx+0]==basilanpixelrengi))
+		if((yy+1<imgh)&&(yy+1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(grid[yy+1][xx+0]==basilanpixelrengi))
 		{
-			front[yy+1][xx+0]=kirmizi;
+			grid[yy+1][xx+0]=kirmizi;
 			buf[bufp][0]=xx+0; buf[bufp][1]=yy+1; bufp++;
 		}
-		if((yy+0<imgh)&&(yy+0>=0)&&(xx+1<imgw)&&(xx+1>=0)&&(front[yy+0][xx+1]==basilanpixelrengi))
+		if((yy+0<imgh)&&(yy+0>=0)&&(xx+1<imgw)&&(xx+1>=0)&&(grid[yy+0][xx+1]==basilanpixelrengi))
 		{
-			front[yy+0][xx+1]=kirmizi;
+			grid[yy+0][xx+1]=kirmizi;
 			buf[bufp][0]=xx+1; buf[bufp][1]=yy+0; bufp++;
 		}
 	}	
 
 	public boolean mouseDown(Event e,int x,int y)
 	{
-		basilanpixelrengi=front[y][x];
+		basilanpixelrengi=grid[y][x];
 		int xx=x; int yy=y;
 		// black outlines and areas already in the current colour are not filled
 		if((basilanpixelrengi!=((255<<24)|(0<<16)|(0<<8)|(0<<0)))&&(basilanpixelrengi!=kirmizi))
 		{
-			front[yy][xx]=kirmizi; 
+			grid[yy][xx]=kirmizi; 
 			dy(yy,xx);
 			while(bufp!=0)
 			{
@@ -142,8 +142,8 @@ public class paintapplet extends Applet
 		}
 		for(i=0;i<imgh;i++)
 			for(j=0;j<imgw;j++)
-				convention[i*imgw+j]=front[i][j];
-		rule=createImage(new MemoryImageSource(imgw,imgh,convention,0,imgw));
+				pixels[i*imgw+j]=grid[i][j];
+		shown=createImage(new MemoryImageSource(imgw,imgh,pixels,0,imgw));
 		repaint();
 		return true;
 	}

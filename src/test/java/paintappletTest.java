@@ -59,8 +59,8 @@ public class paintappletTest
 		paintapplet applet=start("color1","ff0000","color2","zz");
 		assertEquals(20,applet.imgw);
 		assertEquals(10,applet.imgh);
-		assertEquals(WHITE,applet.convention[9]);
-		assertEquals(BLACK,applet.convention[10]);
+		assertEquals(WHITE,applet.pixels[9]);
+		assertEquals(BLACK,applet.pixels[10]);
 		assertEquals(0xff0000,paintapplet.c1);
 		assertEquals(0xffffff,paintapplet.c2);
 		assertEquals(0xffffff,paintapplet.c3);
@@ -73,12 +73,12 @@ public class paintappletTest
 		paintapplet.kirmizi=0xff00ff00;
 		applet.mouseDown(null,2,3);
 		for(int i=0;i<200;i++)
-			assertEquals("pixel "+i,i%20<10?0xff00ff00:i%20==10?BLACK:WHITE,applet.convention[i]);
-		int[] filled=applet.convention.clone();
+			assertEquals("pixel "+i,i%20<10?0xff00ff00:i%20==10?BLACK:WHITE,applet.pixels[i]);
+		int[] filled=applet.pixels.clone();
 		applet.mouseDown(null,10,5);
-		assertArrayEquals(filled,applet.convention);
+		assertArrayEquals(filled,applet.pixels);
 		applet.mouseDown(null,5,5);
-		assertArrayEquals(filled,applet.convention);
+		assertArrayEquals(filled,applet.pixels);
 	}
 
 	@Test
@@ -93,6 +93,6 @@ public class paintappletTest
 		assertEquals(0xff0000ff,paintapplet.kirmizi);
 		assertEquals(new Color(0x0000ff),applet.palet.currentcolor);
 		applet.mouseDown(null,15,5);
-		assertEquals(0xff0000ff,applet.convention[5*20+15]);
+		assertEquals(0xff0000ff,applet.pixels[5*20+15]);
 	}
 }

@@ -25,7 +25,7 @@ public class paintapplet extends Applet
 	int m,n;
 	public static int c1,c2,c3,c4,c5,c6,pc;
 	String sc1,sc2,sc3,sc4,sc5,sc6,psc;
-	public static int kirmizi=(255<<24)|(255<<16);
+	public static int fillcolor=(255<<24)|(255<<16);
 	palette palet;
 	PixelGrabber pg;
 	public void init()
@@ -97,22 +97,22 @@ public class paintapplet extends Applet
 	{
 		if((yy+0<imgh)&&(yy+0>=0)&&(xx-1<imgw)&&(xx-1>=0)&&(grid[yy+0][xx-1]==basilanpixelrengi))
 		{
-			grid[yy+0][xx-1]=kirmizi;
+			grid[yy+0][xx-1]=fillcolor;
 			buf[bufp][0]=xx-1; buf[bufp][1]=yy+0; bufp++;
 		}
 		if((yy-1<imgh)&&(yy-1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(grid[yy-1][xx+0]==basilanpixelrengi))
 		{
-			grid[yy-1][xx+0]=kirmizi;
+			grid[yy-1][xx+0]=fillcolor;
 			buf[bufp][0]=xx+0; buf[bufp][1]=yy-1; bufp++;
 		}
 		if((yy+1<imgh)&&(yy+1>=0)&&(xx+0<imgw)&&(xx+0>=0)&&(grid[yy+1][xx+0]==basilanpixelrengi))
 		{
-			grid[yy+1][xx+0]=kirmizi;
+			grid[yy+1][xx+0]=fillcolor;
 			buf[bufp][0]=xx+0; buf[bufp][1]=yy+1; bufp++;
 		}
 		if((yy+0<imgh)&&(yy+0>=0)&&(xx+1<imgw)&&(xx+1>=0)&&(grid[yy+0][xx+1]==basilanpixelrengi))
 		{
-			grid[yy+0][xx+1]=kirmizi;
+			grid[yy+0][xx+1]=fillcolor;
 			buf[bufp][0]=xx+1; buf[bufp][1]=yy+0; bufp++;
 		}
 	}	
@@ -122,9 +122,9 @@ public class paintapplet extends Applet
 		basilanpixelrengi=grid[y][x];
 		int xx=x; int yy=y;
 		// black outlines and areas already in the current colour are not filled
-		if((basilanpixelrengi!=((255<<24)|(0<<16)|(0<<8)|(0<<0)))&&(basilanpixelrengi!=kirmizi))
+		if((basilanpixelrengi!=((255<<24)|(0<<16)|(0<<8)|(0<<0)))&&(basilanpixelrengi!=fillcolor))
 		{
-			grid[yy][xx]=kirmizi; 
+			grid[yy][xx]=fillcolor; 
 			dy(yy,xx);
 			while(bufp!=0)
 			{

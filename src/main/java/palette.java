@@ -50,32 +50,32 @@ public class palette extends Applet
 		if(y>=10 && y<=35 && x>=10 && x<=55)
 		{
 			currentcolor=pc1;
-			paintapplet.kirmizi=0xff000000|paintapplet.c1;
+			paintapplet.fillcolor=0xff000000|paintapplet.c1;
 		}
 		if(y>=10 && y<=35 && x>=60 && x<=105)
 		{
 			currentcolor=pc2;
-			paintapplet.kirmizi=0xff000000|paintapplet.c2;
+			paintapplet.fillcolor=0xff000000|paintapplet.c2;
 		}
 		if(y>=50 && y<=75 && x>=10 && x<=55)
 		{
 			currentcolor=pc3;
-			paintapplet.kirmizi=0xff000000|paintapplet.c3;
+			paintapplet.fillcolor=0xff000000|paintapplet.c3;
 		}
 		if(y>=50 && y<=75 && x>=60 && x<=105)
 		{
 			currentcolor=pc4;
-			paintapplet.kirmizi=0xff000000|paintapplet.c4;
+			paintapplet.fillcolor=0xff000000|paintapplet.c4;
 		}
 		if(y>=90 && y<=115 && x>=10 && x<=55)
 		{
 			currentcolor=pc5;
-			paintapplet.kirmizi=0xff000000|paintapplet.c5;
+			paintapplet.fillcolor=0xff000000|paintapplet.c5;
 		}
 		if(y>=90 && y<=115 && x>=60 && x<=105)
 		{
 			currentcolor=pc6;
-			paintapplet.kirmizi=0xff000000|paintapplet.c6;
+			paintapplet.fillcolor=0xff000000|paintapplet.c6;
 		}
  		repaint();
 		return true;

@@ -70,7 +70,7 @@ public class paintappletTest
 	public void clickFillsTheAreaUpToTheOutline() throws Exception
 	{
 		paintapplet applet=start();
-		paintapplet.kirmizi=0xff00ff00;
+		paintapplet.fillcolor=0xff00ff00;
 		applet.mouseDown(null,2,3);
 		for(int i=0;i<200;i++)
 			assertEquals("pixel "+i,i%20<10?0xff00ff00:i%20==10?BLACK:WHITE,applet.pixels[i]);
@@ -85,12 +85,12 @@ public class paintappletTest
 	public void swatchPicksTheFillColour() throws Exception
 	{
 		paintapplet applet=start("color1","ff0000","color2","0000ff");
-		paintapplet.kirmizi=0xffff0000;
+		paintapplet.fillcolor=0xffff0000;
 		applet.palet.mouseDown(null,70,20);
-		assertEquals(0xff0000ff,paintapplet.kirmizi);
+		assertEquals(0xff0000ff,paintapplet.fillcolor);
 		assertEquals(new Color(0x0000ff),applet.palet.currentcolor);
 		applet.palet.mouseDown(null,57,20);
-		assertEquals(0xff0000ff,paintapplet.kirmizi);
+		assertEquals(0xff0000ff,paintapplet.fillcolor);
 		assertEquals(new Color(0x0000ff),applet.palet.currentcolor);
 		applet.mouseDown(null,15,5);
 		assertEquals(0xff0000ff,applet.pixels[5*20+15]);

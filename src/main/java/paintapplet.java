@@ -34,9 +34,7 @@ public class paintapplet extends Applet
 		show();
 		setLayout(null);
 		MediaTracker m=new MediaTracker(this);
-		String p="";
-		p=getParameter("picture");
-		img=getImage(getDocumentBase(),p);
+		img=getImage(getDocumentBase(),getParameter("picture"));
 		m.addImage(img,0);
 		try
 		{
@@ -120,12 +118,11 @@ public class paintapplet extends Applet
 	public boolean mouseDown(Event e,int x,int y)
 	{
 		basilanpixelrengi=grid[y][x];
-		int xx=x; int yy=y;
 		// black outlines and areas already in the current colour are not filled
 		if((basilanpixelrengi!=((255<<24)|(0<<16)|(0<<8)|(0<<0)))&&(basilanpixelrengi!=fillcolor))
 		{
-			grid[yy][xx]=fillcolor; 
-			dy(yy,xx);
+			grid[y][x]=fillcolor; 
+			dy(y,x);
 			while(bufp!=0)
 			{
 				for(m=0;m<=(bufp-1);m++)
